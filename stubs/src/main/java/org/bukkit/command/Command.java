@@ -1,0 +1,15 @@
+// Stand-in for the game server's Command: a command by its name.
+package org.bukkit.command;
+
+public class Command {
+
+	private final String name;
+
+	protected Command(String name) {
+		this.name = name;
+	}
+
+	public String getName() {
+		return name;
+	}
+}
