@@ -7,6 +7,6 @@ public interface Player extends CommandSender {
 
 	void setFlying(boolean value);
 
-	/** A text that starts with / runs that command as this player; other text goes to every player. */
+	/** A text that starts with / runs that command as this player. */
 	void chat(String message);
 }

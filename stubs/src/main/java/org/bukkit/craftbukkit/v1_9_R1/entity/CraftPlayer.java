@@ -39,10 +39,6 @@ public class CraftPlayer implements Player {
 	public void chat(String message) {
 		if (message.startsWith("/")) {
 			Bukkit.dispatchCommand(this, message.substring(1));
-		} else {
-			for (Player player : Bukkit.getOnlinePlayers()) {
-				player.sendMessage("<" + getName() + "> " + message);
-			}
 		}
 	}
 }
