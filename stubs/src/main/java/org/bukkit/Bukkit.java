@@ -60,7 +60,7 @@ public final class Bukkit {
 	}
 
 	/** A player joins: they are added to the online players, and the join event fires. */
-	public static Player join(String name, boolean op) throws Exception {
+	public static Player join(String name, boolean op) throws ReflectiveOperationException {
 		Player player = new CraftPlayer(name, op);
 		server.players.add(player);
 		server.getPluginManager().callEvent(new PlayerJoinEvent(player));
