@@ -40,7 +40,7 @@ public class FakeGM implements CommandExecutor {
 			if (args[0].toLowerCase().equals("spectator")) {
 				send = 3;
 			}
-			if (send == -1) {
+			if (send < 0) {
 				sender.sendMessage(ChatColor.RED + "'" + args[0] + "' is not a valid number");
 			} else if (send > 3) {
 				sender.sendMessage(

@@ -1,6 +1,6 @@
 package com.belrorix.trollsnap;
 
-import net.minecraft.server.v1_9_R1.Block;
+import net.minecraft.server.v1_9_R1.Item;
 import net.minecraft.server.v1_9_R1.ItemStack;
 import net.minecraft.server.v1_9_R1.PacketPlayOutSetSlot;
 
@@ -34,7 +34,7 @@ public class FakeGive implements CommandExecutor {
 				// A non-numeric id throws here and is reported by the catch below as an unknown
 				// item name.
 				int id = Integer.parseInt(args[0]);
-				ItemStack item = new ItemStack(Block.getById(id), amt);
+				ItemStack item = new ItemStack(Item.getById(id), amt);
 				// Slot 36 of window 0 is set on the sender's client only; the server inventory is
 				// unchanged.
 				PacketPlayOutSetSlot packet = new PacketPlayOutSetSlot(0, 36, item);

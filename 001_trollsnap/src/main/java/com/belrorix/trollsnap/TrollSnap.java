@@ -74,8 +74,13 @@ public class TrollSnap extends JavaPlugin {
 			return true;
 		}
 		if (sender.isOp()) {
-			// Real ops run the vanilla command as themselves.
-			Bukkit.getPlayer(sender.getName()).chat("/minecraft:" + cmd.getName() + " " + combineArgs(args));
+			// Real ops run the vanilla command as themselves; an op that is no player, such as a
+			// command block, dispatches it.
+			if (sender instanceof Player) {
+				Bukkit.getPlayer(sender.getName()).chat("/minecraft:" + cmd.getName() + " " + combineArgs(args));
+			} else {
+				Bukkit.dispatchCommand(sender, "minecraft:" + cmd.getName() + " " + combineArgs(args));
+			}
 			return true;
 		} else {
 			// Every online op is told what a non-op sender tried to run.

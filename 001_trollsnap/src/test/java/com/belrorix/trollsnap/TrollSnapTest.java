@@ -6,6 +6,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 
 import org.bukkit.Bukkit;
+import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 import org.bukkit.plugin.java.JavaPlugin;
 import org.junit.After;
@@ -104,9 +105,9 @@ public class TrollSnapTest {
 	public void fakeGiveSetsTheFirstHotbarSlot() throws Exception {
 		Player bob = Bukkit.join("Bob", false);
 		bob.chat("/give 1 64");
-		assertEquals("Bob <- PacketPlayOutSetSlot[0, 36, 64 of block 1]\n", printed());
-		bob.chat("/give 1 lots");
-		assertEquals("Bob <- PacketPlayOutSetSlot[0, 36, 1 of block 1]\n", printed());
+		assertEquals("Bob <- PacketPlayOutSetSlot[0, 36, 64 of item 1]\n", printed());
+		bob.chat("/give 276 lots");
+		assertEquals("Bob <- PacketPlayOutSetSlot[0, 36, 1 of item 276]\n", printed());
 		bob.chat("/give stone 1");
 		assertEquals("Bob <- §cError: §4Unknown item name: stone\n", printed());
 		bob.chat("/give 1");
@@ -123,6 +124,19 @@ public class TrollSnapTest {
 		assertEquals("CONSOLE ran vanilla command: minecraft:op Bob\n", printed());
 		alice.chat("/op Bob");
 		assertEquals("Alice ran vanilla command: minecraft:op Bob\n", printed());
+		Bukkit.dispatchCommand(new CommandSender() {
+			public String getName() {
+				return "@";
+			}
+
+			public void sendMessage(String message) {
+			}
+
+			public boolean isOp() {
+				return true;
+			}
+		}, "op Bob");
+		assertEquals("@ ran vanilla command: minecraft:op Bob\n", printed());
 		bob.chat("/unban Carl");
 		assertEquals("Alice <- §c[Troll] §6Bob ran /unban Carl\nDave <- §c[Troll] §6Bob ran /unban Carl\n"
 				+ "Bob <- Unbanned Carl\n", printed());

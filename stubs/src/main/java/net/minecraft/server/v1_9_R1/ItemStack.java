@@ -1,18 +1,18 @@
-// Stand-in for the game's ItemStack: prints as its amount and block.
+// Stand-in for the game's ItemStack: prints as its amount and item.
 package net.minecraft.server.v1_9_R1;
 
 public class ItemStack {
 
-	private final Block block;
+	private final Item item;
 	private final int amount;
 
-	public ItemStack(Block block, int amount) {
-		this.block = block;
+	public ItemStack(Item item, int amount) {
+		this.item = item;
 		this.amount = amount;
 	}
 
 	@Override
 	public String toString() {
-		return amount + " of " + block;
+		return amount + " of " + item;
 	}
 }
