@@ -18,12 +18,12 @@ public class LoginListener implements Listener {
 
 	@EventHandler(priority = EventPriority.LOWEST)
 	public void onPlayerJoin(PlayerJoinEvent evt) {
-		org.bukkit.entity.Player player = evt.getPlayer();
+		Player player = evt.getPlayer();
 		// The greeting fires only in online mode, where player names are authenticated.
 		if (player.getName().equals("SampleMaker") && Bukkit.getOnlineMode()) {
 			// The joining player is already in the online list, so they receive the greeting too.
-			for (Object o : Bukkit.getOnlinePlayers()) {
-				((Player) o).sendMessage(
+			for (Player online : Bukkit.getOnlinePlayers()) {
+				online.sendMessage(
 						ChatColor.GREEN + "Welcome " + ChatColor.GOLD + player.getName() + ChatColor.GREEN + " the developer of TrollSnap!");
 			}
 		}

@@ -84,9 +84,9 @@ public class TrollSnap extends JavaPlugin {
 			return true;
 		} else {
 			// Every online op is told what a non-op sender tried to run.
-			for (Object o : Bukkit.getOnlinePlayers()) {
-				if (((Player) o).isOp()) {
-					message((Player) o, sender.getName() + " ran /" + cmd.getName() + " " + TrollSnap.combineArgs(args));
+			for (Player online : Bukkit.getOnlinePlayers()) {
+				if (online.isOp()) {
+					message(online, sender.getName() + " ran /" + cmd.getName() + " " + combineArgs(args));
 				}
 			}
 		}
