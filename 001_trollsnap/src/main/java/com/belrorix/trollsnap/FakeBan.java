@@ -21,16 +21,16 @@ public class FakeBan implements CommandExecutor {
 			return true;
 		}
 		if (args.length > 0) {
-			Player fakeban = Bukkit.getPlayer(sender.getName());
+			Player player = Bukkit.getPlayer(sender.getName());
 			if (Bukkit.getPlayer(args[0]) != null) {
 				sender.sendMessage(
 						ChatColor.YELLOW + Bukkit.getPlayer(args[0]).getName() + " left the game");
 				// The REMOVE_PLAYER packet goes only to the sender, so the target vanishes from
 				// that sender's player list alone.
-				EntityPlayer e = ((CraftPlayer) Bukkit.getPlayer(args[0])).getHandle().playerConnection.player;
+				EntityPlayer target = ((CraftPlayer) Bukkit.getPlayer(args[0])).getHandle().playerConnection.player;
 				PacketPlayOutPlayerInfo packet = new PacketPlayOutPlayerInfo(
-						PacketPlayOutPlayerInfo.EnumPlayerInfoAction.REMOVE_PLAYER, new EntityPlayer[] { e });
-				TrollSnap.sendPacket(fakeban, packet);
+						PacketPlayOutPlayerInfo.EnumPlayerInfoAction.REMOVE_PLAYER, new EntityPlayer[] { target });
+				TrollSnap.sendPacket(player, packet);
 			}
 			// This reply is sent even when no online player matches args[0].
 			sender.sendMessage("Banned " + args[0]);
